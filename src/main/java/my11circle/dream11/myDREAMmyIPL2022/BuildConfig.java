@@ -1,0 +1,9 @@
+package my11circle.dream11.myDREAMmyIPL2022;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "my11circle.dream11.myDREAMmyIPL2022";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 3;
+  public static final String VERSION_NAME = "3.0";
+}
