@@ -120,6 +120,7 @@ public class DreamSports11Manager extends MultiDexApplication {
 
     public void onCreate() {
         super.onCreate();
+        mInstance = this;
 
         preferences = getSharedPreferences("myjjsports",
                 Context.MODE_PRIVATE);

@@ -1,0 +1,15 @@
+/* Stand-in for the Google Mobile Ads SDK: why an ad could not be shown. */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}
