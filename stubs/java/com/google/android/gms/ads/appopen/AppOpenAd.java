@@ -32,8 +32,8 @@ public class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback loadCallback) {
         mainHandler.post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                loadCallback.onAdFailedToLoad(new LoadAdError("No ad unit id"));
+            if (adUnitId.isEmpty()) {
+                loadCallback.onAdFailedToLoad(new LoadAdError());
             } else {
                 loadCallback.onAdLoaded(new AppOpenAd());
             }
@@ -46,11 +46,8 @@ public class AppOpenAd {
 
     public void show(Activity activity) {
         FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback == null) {
-            return;
-        }
         if (activity == null) {
-            mainHandler.post(() -> callback.onAdFailedToShowFullScreenContent(new AdError("No activity")));
+            mainHandler.post(() -> callback.onAdFailedToShowFullScreenContent(new AdError()));
             return;
         }
         callback.onAdShowedFullScreenContent();
