@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -28,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -50,6 +56,31 @@ public class SplashActivityTest {
         server.shutdown();
     }
 
+    /** Sets the WIFI and MOBILE networks with their type names, as a device reports them. */
+    private static void setNetworks(boolean connected) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        setNetwork(connectivity, ConnectivityManager.TYPE_WIFI, "WIFI", connected);
+        setNetwork(connectivity, ConnectivityManager.TYPE_MOBILE, "MOBILE", connected);
+    }
+
+    private static void setNetwork(ConnectivityManager connectivity, int type, String name, boolean connected) {
+        NetworkInfo info = ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                type, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        ReflectionHelpers.setField(info, "mTypeName", name);
+        shadowOf(connectivity).setNetworkInfo(type, info);
+    }
+
+    /** Runs the main looper until the condition holds, while OkHttp's threads do their work. */
+    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private SplashActivity launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
@@ -58,13 +89,13 @@ public class SplashActivityTest {
 
     @Test
     public void loadsTheConfigAndOpensScreen1AfterTheAd() throws Exception {
-        Host.setNetworks(true);
+        setNetworks(true);
         server.enqueue(new MockResponse().setBody("{\"q2ptn\":\"01\",\"q2forinter\":\"q2-id\",\"q1\":\"q1-id\","
                 + "\"ptn\":\"10\",\"ptnntv\":\"01\",\"o1\":\"o1-id\",\"i1\":\"i1-id\",\"n1\":\"n1-id\"}"));
 
         SplashActivity splash = launch();
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-        Host.runUntil(splash::isFinishing);
+        runUntil(splash::isFinishing);
 
         // A request through a proxy names the whole address; only its path is the app's.
         assertTrue(request.getRequestLine().endsWith("/myDREAMmyIPL2022 HTTP/1.1"));
@@ -84,7 +115,7 @@ public class SplashActivityTest {
 
     @Test
     public void withoutANetworkSaysSoAndAsksNothing() throws Exception {
-        Host.setNetworks(false);
+        setNetworks(false);
 
         launch();
 
@@ -94,13 +125,13 @@ public class SplashActivityTest {
 
     @Test
     public void whenTheServerDropsTheConnectionAsksToTryLater() throws Exception {
-        Host.setNetworks(true);
+        setNetworks(true);
         for (int i = 0; i < 5; i++) {
             server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         }
 
         SplashActivity splash = launch();
-        Host.runUntil(() -> ShadowToast.getLatestToast() != null);
+        runUntil(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("Try After some time", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -109,7 +140,7 @@ public class SplashActivityTest {
 
     @Test
     public void progressDialogIsShownReusedAndRemoved() {
-        Host.setNetworks(false);
+        setNetworks(false);
         SplashActivity splash = launch();
 
         splash.dialogProgressShow();
