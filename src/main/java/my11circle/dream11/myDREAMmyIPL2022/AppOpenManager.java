@@ -28,7 +28,7 @@ public class AppOpenManager
     void callbackloaded();
   }
   /**
-   * Null means no ad is loaded. It is cleared only when a shown ad is dismissed.
+   * Null means no ad is loaded. It is cleared when a shown ad is dismissed or fails to show.
    */
   private AppOpenAd appOpenAd = null;
   private AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -137,6 +137,8 @@ public class AppOpenManager
                 try {
                     mCallBackOpen.callback();
                 }catch (Exception e){}
+                // A failed ad can't be shown again: drop it, so the next attempt fetches another.
+                appOpenAd = null;
               }
 
               @Override

@@ -193,8 +193,8 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<result> call, retrofit2.Response<result> response) {
                 try {
-                    // A non-2xx response has a null body, and the resulting NullPointerException
-                    // is swallowed below, leaving the splash on screen. A null field is stored
+                    // A non-2xx response has a null body; the resulting NullPointerException is
+                    // reported below as a failed request. A null field is stored
                     // with putString, which removes the key, so later pattern reads see "" and
                     // throw.
                     DreamSports11Manager.setQ2ptn(response.body().getQ2ptn());
@@ -232,7 +232,9 @@ public class SplashActivity extends AppCompatActivity {
 
                     DreamSports11Manager.appOpenManager.fetchAd();
 
-                }catch (Exception e){}
+                }catch (Exception e){
+                    ShowToast("Try After some time");
+                }
 
 
             }

@@ -66,6 +66,23 @@ public class AppOpenManagerTest {
     }
 
     @Test
+    public void adThatFailsToShowIsDroppedAndTheNextIsFetched() {
+        DreamSports11Manager.setO1("app-open-unit");
+        manager.fetchAd();
+        Robolectric.buildActivity(Screen1Activity.class).setup().destroy();
+        idle();
+
+        manager.showAdIfAvailable();
+        idle();
+        assertEquals(1, callBacks.get());
+        assertFalse(manager.isAdAvailable());
+
+        manager.showAdIfAvailable();
+        idle();
+        assertEquals(2, loads.get());
+    }
+
+    @Test
     public void adHeldWhenTheAppComesBackIsShown() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ActivityController<Screen1Activity> screen = Robolectric.buildActivity(Screen1Activity.class).setup();

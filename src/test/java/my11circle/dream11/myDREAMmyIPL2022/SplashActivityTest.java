@@ -139,6 +139,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void whenTheServerAnswersWithAnErrorAsksToTryLater() throws Exception {
+        setNetworks(true);
+        server.enqueue(new MockResponse().setResponseCode(500));
+
+        SplashActivity splash = launch();
+        runUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Try After some time", ShadowToast.getTextOfLatestToast());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
     public void progressDialogIsShownReusedAndRemoved() {
         setNetworks(false);
         SplashActivity splash = launch();
