@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's app open ad. There is no ad network: a load with an
- * empty ad unit id fails, any other id gives an ad with nothing to draw. Showing it reports the ad
- * shown and then dismissed. Results arrive on the main looper, as the SDK delivers them.
+ * empty ad unit id fails, any other id gives an ad with nothing to draw. Showing it on an activity
+ * reports the ad shown and then dismissed; with no activity it fails to show. Results arrive on the
+ * main looper, as the SDK delivers them.
  */
 package com.google.android.gms.ads.appopen;
 
