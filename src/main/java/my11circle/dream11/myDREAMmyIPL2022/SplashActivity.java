@@ -49,7 +49,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class SplashActivity extends AppCompatActivity {
     ProgressDialog myProgressDialog;
-    public String hsot = "";
+    public String host = "";
     /**
      * Static, so once the first ad callback sets it false it stays false for the rest of the
      * process. Later ad loads then no longer trigger a show from here.
@@ -80,9 +80,9 @@ public class SplashActivity extends AppCompatActivity {
     private void checkNet() {
         if(isusingothernet()==false){
             if(isInternetAvailable()) {
-                // hsot stays empty if decryption fails. Retrofit then rejects the empty base URL
+                // host stays empty if decryption fails. Retrofit then rejects the empty base URL
                 // with IllegalArgumentException when getmydata builds the client.
-                hsot = getmyurl("JmqXZmcjlwyksXul9DNy/Q", "5uMNV47U3ZzhLyJt/kwIl/oyNulxeNDz9zC1oKwn5Js=");
+                host = getmyurl("JmqXZmcjlwyksXul9DNy/Q", "5uMNV47U3ZzhLyJt/kwIl/oyNulxeNDz9zC1oKwn5Js=");
                 openNext();
             }else {
                 ShowToast("Internet Not Available");
@@ -123,19 +123,19 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
     public boolean isusingothernet(){
-        String datainter="";
-        boolean uinsotherbool=false;
+        String interfaceName="";
+        boolean usingOtherNet=false;
         try {
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
             for (NetworkInterface intf : interfaces) {
                 if(intf.isUp()){
-                    // datainter keeps the last up interface's name, so a down interface is tested
-                    // against the name before it.
-                    datainter=intf.getName();
+                    // interfaceName keeps the last up interface's name, so a down interface is
+                    // tested against the name before it.
+                    interfaceName=intf.getName();
                 }
                 // Substring match, so names like tun0 or ppp0 also count.
-                if (datainter.contains("tun") || datainter.contains("ppp")|| datainter.contains("pptp")) {
-                    uinsotherbool=true;
+                if (interfaceName.contains("tun") || interfaceName.contains("ppp")|| interfaceName.contains("pptp")) {
+                    usingOtherNet=true;
                     break;
                 }
             }
@@ -143,7 +143,7 @@ public class SplashActivity extends AppCompatActivity {
             // On SocketException the check returns false and startup continues.
             e.printStackTrace();
         }
-        return uinsotherbool;
+        return usingOtherNet;
     }
     public boolean isInternetAvailable() {
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -165,7 +165,7 @@ public class SplashActivity extends AppCompatActivity {
     }
     public void getmydata() {
 
-        Interceptor loggingInterceptor = new Interceptor() {
+        Interceptor noCacheInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 // Adds Cache-Control: no-cache to every request so the config is not served from a
@@ -179,15 +179,15 @@ public class SplashActivity extends AppCompatActivity {
 
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(loggingInterceptor).build();
+                .addInterceptor(noCacheInterceptor).build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(hsot)
+                .baseUrl(host)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
         Matchapi api = retrofit.create(Matchapi.class);
-        // The relative path resolves against hsot. Retrofit only accepts a base URL ending in "/".
+        // The relative path resolves against host. Retrofit only accepts a base URL ending in "/".
         Call<result> call = api.getmaindata("myDREAMmyIPL2022");
         call.enqueue(new Callback<result>() {
             @Override
