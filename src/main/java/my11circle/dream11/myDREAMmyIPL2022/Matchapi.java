@@ -16,12 +16,12 @@ public interface Matchapi {
 
 
     @GET
-    Call<result> getmaindata(@Url String date);
+    Call<result> getmaindata(@Url String url);
 
     @GET
-    Call<Newsdata> getnews(@Url String date);
+    Call<Newsdata> getnews(@Url String url);
 
     @GET
-    Call<List<Matchdetails>> getmatchdetails(@Url String date);
+    Call<List<Matchdetails>> getmatchdetails(@Url String url);
 
 }
