@@ -94,9 +94,8 @@ public class AppOpenManager
 
               }
             };
-    AdRequest request = getAdRequest();
     AppOpenAd.load(
-        myApplication, DreamSports11Manager.getO1(), request,
+        myApplication, DreamSports11Manager.getO1(), getAdRequest(),
         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
   }
 

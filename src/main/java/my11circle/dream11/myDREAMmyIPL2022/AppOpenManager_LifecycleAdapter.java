@@ -19,14 +19,13 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     @Override
     public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
             boolean onAny, MethodCallsLogger logger) {
-        boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
             // When a logger is present it can refuse a repeat call, so onStart runs at most once
             // per event.
-            if (!hasLogger || logger.approveCall("onStart", 1)) {
+            if (logger == null || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
         }
